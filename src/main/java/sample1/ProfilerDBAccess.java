@@ -3,6 +3,7 @@
  */
 package sample1;
 
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -24,7 +25,9 @@ public class ProfilerDBAccess {
 
 	public synchronized void executeSQL(int id) throws Exception {
 		Properties prop = new Properties();
-		prop.load(ProfilerDBAccess.class.getResourceAsStream("/db.properties"));
+		try (InputStream in = ProfilerDBAccess.class.getResourceAsStream("/db.properties")) {
+			prop.load(in);
+		}
 		try (Connection con = DriverManager.getConnection(prop.getProperty("url"), prop);
 				PreparedStatement ps = con.prepareStatement(
 						"SELECT user_id, name, email, comment, update_date FROM profiler WHERE user_id = ?")) {
