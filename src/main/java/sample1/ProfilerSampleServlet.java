@@ -33,7 +33,7 @@ public void doPost(HttpServletRequest req, HttpServletResponse res) throws Servl
 		doGet(req, res);
 	}
 
-	public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
+	public synchronized void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
 		try{
 			ProfilerDBAccess profiler = ProfilerDBAccess.getInstance();
 			profiler.executeSQL(1);
@@ -53,9 +53,9 @@ public void doPost(HttpServletRequest req, HttpServletResponse res) throws Servl
 			dispatcher.forward(req, res);	    
 			
 		} catch(Exception e){
-			// Any failure, including one in the forward, is only printed, so no error reaches the
-			// client from here.
+			// Printed, then passed on so the client gets an error status.
 			e.printStackTrace();
+			throw new ServletException(e);
 		}
 }
 

@@ -6,6 +6,7 @@ import static org.mockito.Mockito.*;
 import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -31,6 +32,15 @@ public class ProfilerSampleServletTest {
 		assertEquals("2026-01-01", servlet.getUpdateDate());
 		verify(req).setAttribute("profiler", servlet);
 		verify(dispatcher).forward(req, res);
+	}
+
+	@Test(expected = ServletException.class)
+	public void failureReachesClient() throws Exception {
+		ServletConfig config = mock(ServletConfig.class);
+		when(config.getServletContext()).thenReturn(mock(ServletContext.class));
+		ProfilerSampleServlet servlet = new ProfilerSampleServlet();
+		servlet.init(config);
+		servlet.doGet(mock(HttpServletRequest.class), mock(HttpServletResponse.class));
 	}
 
 	@Test
