@@ -68,10 +68,10 @@ public void doPost(HttpServletRequest req, HttpServletResponse res) throws Servl
 	}
 	/**
 	 * コメントを設定する
-	 * @param old_comment コメント
+	 * @param new_comment コメント
 	 */
-	public void setComment(String old_comment) {
-		comment = old_comment;
+	public void setComment(String new_comment) {
+		comment = new_comment;
 	}
 
 	/**
@@ -84,10 +84,10 @@ public void doPost(HttpServletRequest req, HttpServletResponse res) throws Servl
 
 	/**
 	 *  メールアドレスを設定する
-	 * @param old_email メールアドレス
+	 * @param new_email メールアドレス
 	 */
-	public void setEmail(String old_email) {
-		email = old_email;
+	public void setEmail(String new_email) {
+		email = new_email;
 	}
 
 	/**
@@ -100,10 +100,10 @@ public void doPost(HttpServletRequest req, HttpServletResponse res) throws Servl
 
 	/**
 	 * 名前を設定する
-	 * @param old_name　名前
+	 * @param new_name　名前
 	 */
-	public void setName(String old_name) {
-		name = old_name;
+	public void setName(String new_name) {
+		name = new_name;
 	}
 
 	/**
